@@ -24,6 +24,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -87,6 +88,9 @@ public class Main {
         Screen screen = minecraft.gui.screen;
         if (screen == null) return;
         screen.extractRenderState(lastFrame, 0, 0, 0f);
+        for (ScreenEvents.AfterRender listener : ScreenEvents.afterRender(screen).listeners) {
+            listener.afterRender(screen, lastFrame, 0, 0, 0f);
+        }
     }
 
     /** Runs one command; returns false once the client has stopped. */
@@ -109,6 +113,9 @@ public class Main {
             }
             case "type" -> {
                 if (screen != null && screen.focused instanceof EditBox box) box.setValue(line.trim().substring(4).trim());
+            }
+            case "key" -> {
+                if (screen != null) screen.keyPressed(new KeyEvent(words.length > 1 ? Integer.parseInt(words[1]) : 32));
             }
             case "join" -> {
                 minecraft.level = new ClientLevel();

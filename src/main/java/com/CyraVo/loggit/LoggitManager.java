@@ -52,11 +52,11 @@ public class LoggitManager {
     }
 
     public static void save() {
-        long now = System.currentTimeMillis();
-        // Fold the elapsed time in and restart the clock so no interval is counted twice. The
-        // sub-second remainder is dropped, e.g. 2500 ms adds 2 s and loses 500 ms.
-        savedInAppSeconds += (now - appStartMillis) / 1000;
-        appStartMillis = now;
+        // Fold the whole elapsed seconds in and move the clock on by just those, so no interval is
+        // counted twice and the sub-second remainder stays, e.g. 2500 ms adds 2 s and keeps 500 ms.
+        long elapsedSeconds = (System.currentTimeMillis() - appStartMillis) / 1000;
+        savedInAppSeconds += elapsedSeconds;
+        appStartMillis += elapsedSeconds * 1000;
         try {
             Files.createDirectories(DATA_FILE.getParent());
             LoggitData data = new LoggitData();

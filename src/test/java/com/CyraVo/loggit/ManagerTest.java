@@ -33,4 +33,13 @@ class ManagerTest {
         assertEquals(100, LoggitManager.getInWorldSeconds());
         assertEquals(200, LoggitManager.getInAppSeconds());
     }
+
+    @Test
+    void saveKeepsTheSubSecondRemainderOnTheClock() throws Exception {
+        LoggitManager.setInAppSeconds(0);
+        Thread.sleep(1500);
+        LoggitManager.save();
+        Thread.sleep(1500);
+        assertEquals(3, LoggitManager.getInAppSeconds());
+    }
 }

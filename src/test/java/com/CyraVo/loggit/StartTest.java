@@ -23,5 +23,9 @@ class StartTest {
         assertEquals("in_world", Launch.stored("config.json", "displayMode"));
         assertEquals("World Time: 1h 02m", LoggitManager.getCachedDisplay());
         assertInstanceOf(TitleScreen.class, client.minecraft.gui.screen);
+
+        client.frame();
+        assertEquals(List.of("\"World Time: 1h 02m\" at 2,210 #FFAAAAAA", "\"Loggit\" at 2,220 #FFFFFFFF"),
+                client.lastFrame.texts);
     }
 }

@@ -56,6 +56,10 @@ public class LoggitClient implements ClientModInitializer {
             }
 
             if (screen instanceof TitleScreen) {
+                ScreenEvents.afterRender(screen).register((s, graphics, mouseX, mouseY, delta) -> {
+                    graphics.text(client.font, LoggitManager.getCachedDisplay(), 2, screen.height - 30, 0xFFAAAAAA, true);
+                    graphics.text(client.font, "Loggit", 2, screen.height - 20, 0xFFFFFFFF, true);
+                });
                 // A left click inside the "Loggit" text box near the bottom-left opens the Loggit
                 // screen.
                 ScreenMouseEvents.allowMouseClick(screen).register(new ScreenMouseEvents.AllowMouseClick() {

@@ -4,6 +4,7 @@ import com.CyraVo.loggit.LoggitManager;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
 /**
@@ -102,6 +103,12 @@ public class IntroScreen extends Screen {
         graphics.text(font, "Press any key to skip", 4, this.height - 12, 0xFF444444, false);
         // Closes on its own once the hold ends.
         if (elapsed >= HOLD_END) skip();
+    }
+
+    @Override
+    public boolean keyPressed(KeyEvent event) {
+        skip();
+        return true;
     }
 
     /**
