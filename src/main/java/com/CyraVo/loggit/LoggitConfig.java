@@ -2,6 +2,7 @@ package com.CyraVo.loggit;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -35,7 +36,7 @@ public class LoggitConfig {
             } else {
                 Files.writeString(CONFIG_FILE, GSON.toJson(instance));
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[Loggit] Failed to load config: " + e.getMessage());
         }
     }

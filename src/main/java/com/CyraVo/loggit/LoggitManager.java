@@ -2,6 +2,7 @@ package com.CyraVo.loggit;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -44,7 +45,7 @@ public class LoggitManager {
                     savedInAppSeconds = data.inAppSeconds;
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[Loggit] Failed to load data: " + e.getMessage());
         }
         // Rebuild so the display shows the loaded values, not the initial text.

@@ -1,8 +1,11 @@
 package com.CyraVo.loggit;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,5 +44,13 @@ class ManagerTest {
         LoggitManager.save();
         Thread.sleep(1500);
         assertEquals(3, LoggitManager.getInAppSeconds());
+    }
+
+    @Test
+    void truncatedFilesLoadWithoutACrash() throws Exception {
+        Files.writeString(Launch.DIR.resolve("data.json"), "{\"inWorldSeconds\": 37");
+        Files.writeString(Launch.DIR.resolve("config.json"), "{\"displayMode\": ");
+        assertDoesNotThrow(LoggitManager::load);
+        assertDoesNotThrow(LoggitConfig::load);
     }
 }
