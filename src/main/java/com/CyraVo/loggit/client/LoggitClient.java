@@ -28,7 +28,7 @@ public class LoggitClient implements ClientModInitializer {
         LoggitConfig.load();
         LoggitManager.load();
 
-        ClientTickEvents.END_CLIENT_TICK.register((net.minecraft.client.Minecraft client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register((Minecraft client) -> {
             boolean inWorld = client.level != null && client.player != null;
             LoggitManager.tick(inWorld);
             // pendingIntroTicks: -1 idle, >0 counting down, 0 open now. This opens the intro on a
@@ -42,7 +42,7 @@ public class LoggitClient implements ClientModInitializer {
             }
         });
 
-        ClientLifecycleEvents.CLIENT_STOPPING.register((net.minecraft.client.Minecraft client) -> {
+        ClientLifecycleEvents.CLIENT_STOPPING.register((Minecraft client) -> {
             LoggitManager.save();
         });
 
